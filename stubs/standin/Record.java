@@ -12,8 +12,12 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -72,6 +76,63 @@ public class Record implements Serializable {
         return bytes.toByteArray();
     }
 
+    /** The rows of a CSV data source, the column names first. */
+    static List<String[]> csv(String path) {
+        List<String[]> rows = new ArrayList<String[]>();
+        try {
+            for (String line : Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8)) {
+                rows.add(line.split(",", -1));
+            }
+        }
+        catch (IOException e) {
+            throw missing("data source file", path);
+        }
+        return rows;
+    }
+
+    /** The column's values in the rows after the first; an unknown column throws. */
+    static List<String> column(List<String[]> rows, String columnName) {
+        int index = Arrays.asList(rows.get(0)).indexOf(columnName);
+        if (index < 0) {
+            throw missing("column", columnName);
+        }
+        List<String> values = new ArrayList<String>();
+        for (String[] row : rows.subList(1, rows.size())) {
+            values.add(row[index]);
+        }
+        return values;
+    }
+
+    /** int when every value is an integer, double when every value is a number, else string. */
+    static String type(List<String> values) {
+        boolean integers = true;
+        for (String value : values) {
+            if (!value.matches("-?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?")) {
+                return "string";
+            }
+            integers &= value.matches("-?\\d+");
+        }
+        return integers ? "int" : "double";
+    }
+
+    /** count colours "r:g:b" from start to end (RGB ints), in reverse order when asked. */
+    static List<String> colors(int start, int end, int count, boolean reverse) {
+        List<String> colors = new ArrayList<String>();
+        for (int i = 0; i < count; i++) {
+            double step = count > 1 ? (double) i / (count - 1) : 0;
+            StringBuilder color = new StringBuilder();
+            for (int shift = 16; shift >= 0; shift -= 8) {
+                int from = start >> shift & 255, to = end >> shift & 255;
+                color.append(shift == 16 ? "" : ":").append(Math.round(from + (to - from) * step));
+            }
+            colors.add(color.toString());
+        }
+        if (reverse) {
+            Collections.reverse(colors);
+        }
+        return colors;
+    }
+
     static byte[] serialize(Serializable value) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
@@ -98,7 +159,7 @@ public class Record implements Serializable {
     }
 
     String name;
-    int width, height, lastLayerId;
+    int width, height, lastId;
     double zoom, centerX, centerY;
     /** What the calls set that is kept as given: coordinate systems, units, properties, ... */
     final Map<String, String> settings = new LinkedHashMap<String, String>();
@@ -106,7 +167,7 @@ public class Record implements Serializable {
     final List<Layer> layers = new ArrayList<Layer>();
     final List<Feature> selection = new ArrayList<Feature>();
     final Map<String, Selection> selections = new LinkedHashMap<String, Selection>();
-    final Map<String, String[]> geofences = new LinkedHashMap<String, String[]>();
+    final Map<String, String> geofences = new LinkedHashMap<String, String>();
     final List<Theme> themes = new ArrayList<Theme>();
 
     Record(String name) {
@@ -128,14 +189,20 @@ public class Record implements Serializable {
         zoom = maxX - minX;
     }
 
+    /** The box minX,minY,maxX,maxY widened to the x,y pairs of the points; a null box is none yet. */
+    static double[] box(double[] points, double[] box) {
+        for (int i = 0; i + 1 < points.length; i += 2) {
+            double x = points[i], y = points[i + 1];
+            box = box == null ? new double[] {x, y, x, y} : new double[] {Math.min(box[0], x), Math.min(box[1], y), Math.max(box[2], x), Math.max(box[3], y)};
+        }
+        return box;
+    }
+
     /** Sets the view to the bounding box of the points of the features; none throws. */
     void view(List<Feature> features, String what) {
         double[] box = null;
         for (Feature feature : features) {
-            for (int i = 0; i + 1 < feature.points.length; i += 2) {
-                double x = feature.points[i], y = feature.points[i + 1];
-                box = box == null ? new double[] {x, y, x, y} : new double[] {Math.min(box[0], x), Math.min(box[1], y), Math.max(box[2], x), Math.max(box[3], y)};
-            }
+            box = box(feature.points, box);
         }
         if (box == null) {
             throw missing(what + " in map", name);
@@ -160,31 +227,76 @@ public class Record implements Serializable {
     /** The features of the named layers (all when null) that have a point within tolerance pixels of the pixel x, y. */
     List<String> near(int x, int y, int tolerance, String[] layerNames) {
         double[] at = point(x, y);
+        return search(new double[] {at[0], at[1], at[0], at[1]}, tolerance * zoom / imageWidth(), layerNames == null ? null : Arrays.asList(layerNames));
+    }
+
+    /** The features of the named layers (all when null) that have a point inside the box widened by margin, as layer/feature. */
+    List<String> search(double[] box, double margin, List<String> layerNames) {
         List<String> found = new ArrayList<String>();
         for (Layer layer : layers) {
-            if (layerNames == null || Arrays.asList(layerNames).contains(layer.name)) {
-                for (Feature feature : layer.features) {
-                    if (feature.within(at[0], at[1], at[0], at[1], tolerance * zoom / imageWidth())) {
-                        found.add(layer.name + "/" + feature.name);
-                    }
+            if (layerNames == null || layerNames.contains(layer.name)) {
+                for (Feature feature : layer.within(box, margin)) {
+                    found.add(layer.name + "/" + feature.name);
                 }
             }
         }
         return found;
     }
 
-    Layer layer(String layerName) {
+    /** The first layer of that name, or null. */
+    Layer find(String layerName) {
         for (Layer layer : layers) {
             if (layer.name.equals(layerName)) {
                 return layer;
             }
         }
-        throw missing("layer " + layerName + " in map", name);
+        return null;
+    }
+
+    Layer layer(String layerName) {
+        Layer layer = find(layerName);
+        if (layer == null) {
+            throw missing("layer " + layerName + " in map", name);
+        }
+        return layer;
+    }
+
+    /** The layer of that name, added as a label layer when missing. */
+    Layer labelLayer(String layerName) {
+        Layer layer = find(layerName);
+        return layer != null ? layer : add(layerName, true);
+    }
+
+    /** Adds a theme with a new id and answers the id. */
+    String addTheme(String kind, String title, String layerName, List<String> colors) {
+        Theme theme = new Theme("T" + ++lastId, kind, title, layerName, colors);
+        themes.add(theme);
+        return theme.id;
+    }
+
+    /** The themes of the layer, in the order they were added. */
+    List<Theme> themes(String layerName) {
+        List<Theme> layerThemes = new ArrayList<Theme>();
+        for (Theme theme : themes) {
+            if (theme.layer.equals(layerName)) {
+                layerThemes.add(theme);
+            }
+        }
+        return layerThemes;
+    }
+
+    /** The features of all the layers. */
+    List<Feature> features() {
+        List<Feature> features = new ArrayList<Feature>();
+        for (Layer layer : layers) {
+            features.addAll(layer.features);
+        }
+        return features;
     }
 
     /** Adds a layer at index, clamped to the list. */
     Layer add(String layerName, int index, boolean label) {
-        Layer layer = new Layer(layerName, "L" + ++lastLayerId, label);
+        Layer layer = new Layer(layerName, "L" + ++lastId, label);
         layers.add(Math.max(0, Math.min(index, layers.size())), layer);
         return layer;
     }
@@ -214,17 +326,17 @@ public class Record implements Serializable {
         for (Layer layer : layers) {
             info.add("layer=" + layer.name + " id=" + layer.id + " visible=" + layer.visible + " selectable=" + layer.selectable + " label=" + layer.label + " features=" + layer.features.size() + " " + layer.settings);
             for (Feature feature : layer.features) {
-                info.add("feature=" + layer.name + "/" + feature.name + " " + feature);
+                info.add("feature=" + layer.name + "/" + feature.name + feature);
             }
         }
         for (Map.Entry<String, Selection> selection : selections.entrySet()) {
             info.add("selection=" + selection.getKey() + " rendition=" + selection.getValue().rendition + " size=" + selection.getValue().features.size());
         }
-        for (Map.Entry<String, String[]> geofence : geofences.entrySet()) {
-            info.add("geofence=" + geofence.getKey() + " " + Arrays.toString(geofence.getValue()));
+        for (Map.Entry<String, String> geofence : geofences.entrySet()) {
+            info.add("geofence=" + geofence.getKey() + " " + geofence.getValue());
         }
         for (Theme theme : themes) {
-            info.add("theme=" + theme.id + " title=" + theme.title + " layer=" + theme.layer + " colors=" + theme.colors);
+            info.add("theme=" + theme.id + " " + theme.kind + " title=" + theme.title + " layer=" + theme.layer + " colors=" + theme.colors);
         }
         return lines(info);
     }
@@ -253,6 +365,17 @@ public class Record implements Serializable {
             throw Record.missing("feature", name + "/" + featureName);
         }
 
+        /** The features that have a point inside the box widened by margin. */
+        List<Feature> within(double[] box, double margin) {
+            List<Feature> found = new ArrayList<Feature>();
+            for (Feature feature : features) {
+                if (feature.within(box, margin)) {
+                    found.add(feature);
+                }
+            }
+            return found;
+        }
+
         Feature add(String featureName, double... points) {
             Feature feature = new Feature(this, featureName, points);
             features.add(feature);
@@ -272,20 +395,30 @@ public class Record implements Serializable {
             this.points = points;
         }
 
-        /** True when a point lies inside the box widened by margin. */
-        boolean within(double minX, double minY, double maxX, double maxY, double margin) {
+        /** True when a point lies inside the box minX,minY,maxX,maxY widened by margin. */
+        boolean within(double[] box, double margin) {
             for (int i = 0; i + 1 < points.length; i += 2) {
-                if (points[i] >= minX - margin && points[i] <= maxX + margin && points[i + 1] >= minY - margin && points[i + 1] <= maxY + margin) {
+                if (points[i] >= box[0] - margin && points[i] <= box[2] + margin && points[i + 1] >= box[1] - margin && points[i + 1] <= box[3] + margin) {
                     return true;
                 }
             }
             return false;
         }
 
+        /** The distance from x, y to the nearest point. */
+        double distance(double x, double y) {
+            double distance = Double.POSITIVE_INFINITY;
+            for (int i = 0; i + 1 < points.length; i += 2) {
+                distance = Math.min(distance, Math.hypot(points[i] - x, points[i + 1] - y));
+            }
+            return distance;
+        }
+
+        /** The points and attributes, each after a space. */
         public String toString() {
             StringBuilder text = new StringBuilder();
             for (int i = 0; i + 1 < points.length; i += 2) {
-                text.append(i == 0 ? "" : " ").append(points[i]).append(',').append(points[i + 1]);
+                text.append(' ').append(points[i]).append(',').append(points[i + 1]);
             }
             return text.append(attributes.isEmpty() ? "" : " " + attributes).toString();
         }
@@ -302,11 +435,13 @@ public class Record implements Serializable {
     }
 
     static class Theme implements Serializable {
-        final String id, title, layer;
+        final String id, kind, title;
+        String layer;
         final List<String> colors;
 
-        Theme(String id, String title, String layer, List<String> colors) {
+        Theme(String id, String kind, String title, String layer, List<String> colors) {
             this.id = id;
+            this.kind = kind;
             this.title = title;
             this.layer = layer;
             this.colors = colors;

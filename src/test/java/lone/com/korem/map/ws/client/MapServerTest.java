@@ -41,6 +41,12 @@ public class MapServerTest {
     private static ProjectService projects;
     private static SearchService search;
     private static SystemService system;
+    private static AnnotationService annotations;
+    private static FeatureSetService features;
+    private static GeobaseService geobase;
+    private static GeofenceService geofences;
+    private static LayerService layers;
+    private static ThematicService thematic;
 
     @BeforeClass
     public static void ports() throws Exception {
@@ -59,12 +65,40 @@ public class MapServerTest {
         SystemServiceServiceLocator systemLocator = new SystemServiceServiceLocator();
         systemLocator.setLoneSystemServiceEndpointAddress(SERVER.address("LoneSystemService"));
         system = systemLocator.getLoneSystemService();
+        AnnotationServiceServiceLocator annotationLocator = new AnnotationServiceServiceLocator();
+        annotationLocator.setLoneAnnotationServiceEndpointAddress(SERVER.address("LoneAnnotationService"));
+        annotations = annotationLocator.getLoneAnnotationService();
+        FeatureSetServiceServiceLocator featureSetLocator = new FeatureSetServiceServiceLocator();
+        featureSetLocator.setLoneFeatureSetServiceEndpointAddress(SERVER.address("LoneFeatureSetService"));
+        features = featureSetLocator.getLoneFeatureSetService();
+        GeobaseServiceServiceLocator geobaseLocator = new GeobaseServiceServiceLocator();
+        geobaseLocator.setLoneGeobaseServiceEndpointAddress(SERVER.address("LoneGeobaseService"));
+        geobase = geobaseLocator.getLoneGeobaseService();
+        GeofenceServiceServiceLocator geofenceLocator = new GeofenceServiceServiceLocator();
+        geofenceLocator.setLoneGeofenceServiceEndpointAddress(SERVER.address("LoneGeofenceService"));
+        geofences = geofenceLocator.getLoneGeofenceService();
+        LayerServiceServiceLocator layerLocator = new LayerServiceServiceLocator();
+        layerLocator.setLoneLayerServiceEndpointAddress(SERVER.address("LoneLayerService"));
+        layers = layerLocator.getLoneLayerService();
+        ThematicServiceServiceLocator thematicLocator = new ThematicServiceServiceLocator();
+        thematicLocator.setLoneThematicServiceEndpointAddress(SERVER.address("LoneThematicService"));
+        thematic = thematicLocator.getLoneThematicService();
     }
 
     private static void assertLines(String text, String... lines) {
         for (String line : lines) {
             assertTrue(line + " in\n" + text, Arrays.asList(text.split("\n")).contains(line));
         }
+    }
+
+    /** Adds a label layer with one feature a name, at x,y pairs taken in turn from the points. */
+    private static void addFeatures(String mapName, String layerName, String[] names, double... points) throws Exception {
+        double[][] xs = new double[names.length][], ys = new double[names.length][];
+        for (int i = 0; i < names.length; i++) {
+            xs[i] = new double[] {points[2 * i]};
+            ys[i] = new double[] {points[2 * i + 1]};
+        }
+        map.createAnnotationLayer(mapName, layerName, new String[0], new int[0], new String[names.length][0], xs, ys, names, names.length);
     }
 
     private static void assertImage(byte[] image, String format, int width, int height) throws Exception {
@@ -201,8 +235,8 @@ public class MapServerTest {
     public void pointSearch() throws Exception {
         map.setDeviceBounds("search", 100, 100);
         map.setZoomAndCenter("search", 100, 50, 50);
-        map.createAnnotationLayer("search", "shops", new String[0], new int[0], new String[][] {{}, {}}, new double[][] {{10}, {13}}, new double[][] {{90}, {90}}, new String[] {"a", "b"}, 2);
-        map.createAnnotationLayer("search", "parks", new String[0], new int[0], new String[][] {{}}, new double[][] {{11}}, new double[][] {{90}}, new String[] {"c"}, 1);
+        addFeatures("search", "shops", new String[] {"a", "b"}, 10, 90, 13, 90);
+        addFeatures("search", "parks", new String[] {"c"}, 11, 90);
         String key = sessions.createMapInstanceKey("search");
         assertArrayEquals(new String[] {"shops/a", "shops/b", "parks/c"}, search.searchAtPoint(key, 10, 10).getFeatures());
         assertArrayEquals(new String[] {"shops/a"}, search.searchAtPoint(key, 10, 10, 0).getFeatures());
@@ -226,5 +260,186 @@ public class MapServerTest {
         assertTrue(assertThrows(RemoteException.class, () -> sessions.getSessionId("no-such-key")).getMessage().contains("no-such-key"));
         assertTrue(assertThrows(RemoteException.class, () -> map.getImage("errors", "tiff-x")).getMessage().contains("tiff-x"));
         assertTrue(assertThrows(RemoteException.class, () -> system.getCoordSysSRSName("Longitude / Latitude")).getMessage().contains("Longitude"));
+        assertTrue(assertThrows(RemoteException.class, () -> annotations.addPoint("errors", "notes", "p", 1, 2, null, null, "Star")).getMessage().contains("Star"));
+        assertTrue(assertThrows(RemoteException.class, () -> geofences.setLabelProperties("errors", "color Red, fontName")).getMessage().contains("fontName"));
+        assertTrue(assertThrows(RemoteException.class, () -> layers.getColumnDefinition("errors", "population")).getMessage().contains("population"));
+    }
+
+    @Test
+    public void annotations() throws Exception {
+        assertEquals("notes", annotations.addPoint("notes", "notes", "p1", 1, 2, "one", "red", "star"));
+        assertEquals("notes", annotations.addPoint("notes", "notes", "p2", 3, 4, null, null, null, "12"));
+        assertEquals("lines", annotations.addPolyline("notes", "lines", "l1", new double[] {0, 0, 5, 5}, "blue", "road", "dash"));
+        annotations.addPolyline("notes", "lines", "l2", new double[] {1, 1, 2, 2}, "blue", "path", "dot", "3");
+        assertEquals("areas", annotations.addRegion("notes", "areas", "r1", new double[] {0, 0, 4, 0, 4, 4}, "green", "park", "black"));
+        annotations.addRegion("notes", "areas", "r2", new double[] {1, 1, 2, 1, 2, 2}, "green", "lake", "blue", "solid");
+        annotations.addCircularRegion("notes", "areas", "c1", 5, 5, 2, "yellow", "zone", "black", "10", "Arial");
+        annotations.addCircularRegion("notes", "areas", "c2", 6, 6, 3, "yellow", "ring", "black", "miles");
+        assertThrows(RemoteException.class, () -> annotations.addCircularRegion("notes", "areas", "c3", 6, 6, 3, null, null, null, "yards"));
+        annotations.removeFeature("notes", "notes", "p2");
+        String info = map.getMapInfo("notes");
+        assertLines(info, "feature=notes/p1 1.0,2.0 {label=one, color=red, style=star}", "feature=lines/l1 0.0,0.0 5.0,5.0 {color=blue, label=road, style=dash}",
+                "feature=lines/l2 1.0,1.0 2.0,2.0 {color=blue, label=path, style=dot, width=3}", "feature=areas/r1 0.0,0.0 4.0,0.0 4.0,4.0 {fill=green, label=park, border=black}",
+                "feature=areas/r2 1.0,1.0 2.0,1.0 2.0,2.0 {fill=green, label=lake, border=blue, style=solid}",
+                "feature=areas/c1 5.0,5.0 {radius=2.0, fill=yellow, label=zone, border=black, fontSize=10, fontName=Arial}",
+                "feature=areas/c2 6.0,6.0 {radius=3.0 miles, fill=yellow, label=ring, border=black}");
+        assertTrue(info, info.contains("layer=notes id=L1 visible=true selectable=true label=true features=1"));
+    }
+
+    @Test
+    public void featureSets() throws Exception {
+        addFeatures("select", "shops", new String[] {"a", "b", "c"}, 1, 1, 2, 2, 8, 8);
+        addFeatures("select", "parks", new String[] {"p"}, 3, 3);
+        assertEquals(2, features.setSelectionWithRegion("select", "shops", new double[] {0, 0, 5, 5}, "RECTANGLE", false));
+        assertEquals(3, features.setSelectionWithRegion("select", "parks", new double[] {5, 5, 0, 0}, "POLYGON", true));
+        features.setSelectionAndRendition("select", "shops", "near", "red", false);
+        features.setSelection("select", "blue", "all", false);
+        assertEquals(2, features.getSelectionSize("near"));
+        assertEquals("layer,feature\nshops,a\nshops,b\nparks,p\n", features.getSelection("all", true));
+        assertEquals(1, features.setSelectionWithRegion("select", "shops", new int[] {3}, false));
+        assertEquals(3, features.setSelectionWithRegion("select", "shops", new int[] {1, 2, 3}, true, 0xFF0000));
+        features.setSelectionAndRendition("select", "shops", "near", "red", true);
+        assertEquals("shops,a\nshops,b\nshops,c\n", features.getSelection("near", false));
+        assertEquals("shopsSelection", features.setSelections("select", "shops", new String[] {"first", "second"}, new Object[] {"red", "blue"}, false));
+        features.addSelectionAsLayer("select", "all");
+        assertLines(map.getMapInfo("select"), "selection=second rendition=blue size=3", "layer=shopsSelection id=L3 visible=true selectable=true label=false features=3 {}",
+                "layer=all id=L4 visible=true selectable=true label=false features=3 {}");
+        features.removeSelection("first");
+        assertThrows(RemoteException.class, () -> features.getSelectionSize("first"));
+        map.viewEntireSelection("select");
+        assertEquals("1.0,1.0,8.0,8.0", map.getBounds("select"));
+        map.viewEntireSelection("select", 70, 35);
+        assertEquals("1.0,2.75,8.0,6.25", map.getBounds("select"));
+    }
+
+    @Test
+    public void geobaseDataSources() throws Exception {
+        File data = folder.newFolder("data");
+        File towns = new File(data, "towns.csv");
+        Files.write(towns.toPath(), Arrays.asList("name,pop,area,lat,lon,radius", "Aby,120,3.5,45.5,-73.5,2", "Bexley,8,12,46,-74,1.5"));
+        assertTrue(new File(data, "empty").mkdir());
+        assertEquals("<ul>\n<li>empty</li>\n<li>towns.csv</li>\n</ul>\n", geobase.browse(data.getPath()));
+        // The server ends the lines with CRLF; the XML parser of the answer turns them into LF.
+        assertEquals(Arrays.asList("name\t6\tstring\tFALSE\tFALSE\tfalse", "pop\t3\tint\tFALSE\tFALSE\tfalse", "area\t3\tdouble\tFALSE\tFALSE\tfalse",
+                "lat\t4\tdouble\tFALSE\tFALSE\tfalse", "lon\t5\tdouble\tFALSE\tFALSE\tfalse", "radius\t3\tdouble\tFALSE\tFALSE\tfalse"),
+                Arrays.asList(geobase.getColumnDefinitions(towns.getPath()).split("\r?\n")));
+        assertArrayEquals(new String[] {"Aby"}, geobase.getColumnValues(towns.getPath(), "name", 1));
+        assertArrayEquals(new String[] {"120", "8"}, geobase.getColumnValues(towns.getPath(), "pop", 5));
+        assertEquals("towns", geobase.addData(towns.getPath(), "towns", "name", "radius", "lat", "lon"));
+        assertLines(map.getMapInfo("towns"), "feature=towns/Aby -73.5,45.5 {radius=2}", "feature=towns/Bexley -74.0,46.0 {radius=1.5}");
+    }
+
+    @Test
+    public void geofences() throws Exception {
+        String home = geofences.addGeofence("fences", "home", 1, 2, 5, "hi", "255:0:0", "H", "true");
+        String work = geofences.addGeofence("fences", "work", 3, 4, 6, null, "0:0:255", "W", "0:255:0", "false");
+        assertNotEquals(home, work);
+        geofences.setLabelProperties("fences", "color  Red,fontName Arial, fontSize 36");
+        assertLines(map.getMapInfo("fences"), "geofence=home id=" + home + " center=1.0,2.0 radius=5.0 message=hi fill=255:0:0 label=H centerFill=null notifyOnExit=true",
+                "geofence=work id=" + work + " center=3.0,4.0 radius=6.0 message=null fill=0:0:255 label=W centerFill=0:255:0 notifyOnExit=false",
+                "label.color=Red", "label.fontName=Arial", "label.fontSize=36");
+        geofences.removeGeofence("fences", "home");
+        assertFalse(map.getMapInfo("fences").contains("geofence=home"));
+        assertTrue(map.getMapInfo("fences").contains("geofence=work"));
+        geofences.removeAll("fences");
+        assertFalse(map.getMapInfo("fences").contains("geofence="));
+    }
+
+    @Test
+    public void layerSettings() throws Exception {
+        map.addDynamicLayers("settings", "ws", new String[] {"roads", "rivers", "towns"});
+        layers.setSelectable("settings", "roads", false);
+        layers.setVisible("settings", "roads", false);
+        layers.setAlias("settings", "roads", "Routes");
+        layers.setQuery("settings", "roads", "type = 'highway'");
+        layers.setZoomLayer("settings", "roads", true);
+        layers.setLabelVisibility("settings", "roads", true, "doc1");
+        layers.setDisplayZoomRange("settings", "roads", 100, 10);
+        layers.setLayerControlVisibility("settings", new String[] {"roads", "towns"}, false);
+        layers.setOverrideTheme("settings", "255:0:0", "roads");
+        layers.setOverrideLabelTheme("settings", "roads", "0:0:0");
+        layers.bind("settings", "m", "roads", "db", "sdf", "roads_t", "id", "geom", "label");
+        assertEquals("name=roads\nid=L1\nvisible=false\nselectable=false\nlabel=false\nfeatures=0\nworkspace=ws\nalias=Routes\nquery=type = 'highway'\nzoomLayer=true\n"
+                + "labelVisible.doc1=true\nzoomRange=10.0-100.0\nlayerControl=false\noverrideTheme=255:0:0\noverrideLabelTheme=0:0:0\ndataSource=db\ntable=roads_t\n"
+                + "bindParameters=m sdf id geom label\n", layers.getLayerDesc("settings", "roads"));
+        assertEquals("db\nroads_t\n", layers.getData("settings", "roads", false));
+        assertEquals("db\nroads_t\nm\nsdf\nid\ngeom\nlabel\n", layers.getData("settings", "roads", true));
+        layers.bind("settings", "m", "rivers", "db2", "sdf", "rivers_t");
+        assertEquals("db2\nrivers_t\n", layers.getData("settings", "rivers", false));
+        layers.setDisplayZoomRange("settings", "towns", 50, 5, "km");
+        assertLines(layers.getLayerDesc("settings", "towns"), "zoomRange=5.0-50.0 km", "layerControl=false");
+        layers.move("settings", "towns", 0);
+        layers.changeLayerId("settings", "rivers", "streams");
+        assertEquals("towns\nroads\nstreams\n", map.getOverlays("settings", true, true));
+        map.createAnnotationLayer("settings", "shops", new String[] {"pop", "kind"}, new int[] {1, 2}, new String[][] {{"10", "a"}, {"12.5", "b"}},
+                new double[][] {{1}, {2}}, new double[][] {{1}, {2}}, new String[] {"x", "y"}, 2);
+        assertEquals("pop\tdouble", layers.getColumnDefinition("settings", "pop"));
+        assertEquals("kind\tstring", layers.getColumnDefinition("settings", "kind"));
+    }
+
+    @Test
+    public void layerThemesAndSearches() throws Exception {
+        addFeatures("layer-search", "shops", new String[] {"a", "b", "c"}, 1, 1, 2, 2, 9, 9);
+        addFeatures("layer-search", "parks", new String[] {"p"}, 2, 2);
+        map.setDeviceBounds("layer-search", 100, 100);
+        map.setZoomAndCenter("layer-search", 10, 5, 5);
+        layers.addTheme("layer-search", "by type", "shops");
+        assertImage(layers.createTheme("layer-search", "shops", "doc", "by size", 3), "png", 200, 60);
+        assertImage(layers.getRangedThemeLegend("layer-search", "shops", 0), "png", 200, 20);
+        assertImage(layers.getRangedThemeLegend("layer-search", "shops", 1), "png", 200, 60);
+        layers.removeTheme("shops", "by type");
+        assertThrows(RemoteException.class, () -> layers.getRangedThemeLegend("layer-search", "shops", 1));
+        assertEquals("shops/b\nparks/p\n", layers.searchAtPoint("layer-search", "doc", new String[0], 2, 2, true));
+        assertEquals("parks/p\n", layers.searchAtPoint("layer-search", "doc", new String[] {"parks"}, 2, 2, false));
+        assertEquals("shops/b\nparks/p\n", layers.searchAtPoint("layer-search", "doc", new String[] {"parks"}, 2, 2, false, "shops"));
+        assertEquals("shops/a\nshops/b\nparks/p\n", layers.searchByRadius("layer-search", 1, 1, 1.5, "select", new String[0], true, false));
+        assertEquals("shops/c\n", layers.searchWithinRegion("layer-search", new double[] {8, 8, 10, 10}, "select", new String[0], true, true));
+        assertEquals("sales", layers.createPieChart("layer-search", "geom", new Object[] {3, 4}, "sales"));
+        assertLines(map.getMapInfo("layer-search"), "feature=sales/slice1 {value=3}", "feature=sales/slice2 {value=4}");
+        assertArrayEquals(new double[][] {{1, 1}, {2, 2}, {9, 9}}, layers.getPointLists("layer-search", "geom", "shops", "id", "name"));
+        layers.viewEntireLayer("layer-search", 1);
+        assertEquals("1.0,1.0,9.0,9.0", map.getBounds("layer-search"));
+        map.setZoom("layer-search", 100);
+        layers.viewEntireLayer("layer-search", 2, 96, 5000);
+        assertLines(map.getMapInfo("layer-search"), "zoom=8.0", "fitMode=2", "dpi=96.0", "scale=5000.0");
+        addFeatures("layer-other", "towns", new String[] {"t", "u"}, -1, -1, 1, 1);
+        layers.viewEntireLayer("layer-search", "layer-other");
+        assertEquals("-1.0,-1.0,1.0,1.0", map.getBounds("layer-other"));
+    }
+
+    @Test
+    public void thematicMaps() throws Exception {
+        addFeatures("themes", "states", new String[] {"a", "b"}, 1, 1, 2, 2);
+        String ranged = thematic.createRangedTheme("themes", "pop", "int", "states", 3, 0x000000, 0xFF0000, 1, 0, "schema", "people", "Population", true, "sql");
+        String[] sizes = thematic.createRangedTheme("themes", new String[] {"pop", "area"}, new String[] {"int", "double"}, "states", 2, 0x0000FF, 0x00FF00, 1, 0, "s", "u",
+                "Sizes", "sub", true, "q", 4, "filter", true, 1, new int[] {1}, true);
+        String[] density = thematic.createRangedTheme("themes", "pop", "int", "states", 2, 0, 0xFFFFFF, 1, 0, "s", "u", "Density", true, "sql", 7, "mi", false);
+        String[] periods = thematic.createRangedThemeExt("themes", new String[] {"pop"}, new String[] {"int"}, "states", 2, 0, 0xFFFFFF, 1, 0, "s", "u", "Periods", "sub", true,
+                "2020", 4, "sum", false, 1, new int[] {1}, true);
+        String kinds = thematic.createIndividualTheme("themes", "states", "kind", "string", "Group", "Kinds", "a", "b", true, "other");
+        String[] fields = thematic.createIndividualTheme("themes", new String[] {"kind", "name"}, new String[] {"string", "string"}, "states", "c2", "c3", "c4", "q", true,
+                "sql", 1, "mi", false);
+        String graduated = thematic.createGradTheme("themes", "states", "pop", "int", "0:0:0", "255:255:255", "u", "q", "mi", true, 50, "Graduated");
+        String bars = thematic.createBarChart("themes", "sql", new Object[] {"x"}, "Bars", "t2", "u", new int[] {0xFF0000, 0x00FF00}, true);
+        String pie = thematic.createPieChart("themes", "sql", new Object[] {1}, "Pie", "t2", "u", new int[] {0x0000FF}, 50, true, true);
+        String symbols = thematic.createIndividualThemeWithCustomSymbol("themes", "states", "kind", "string", "G", "Symbols", "a", true, "other", "star.png", true);
+        assertEquals("labels", thematic.createAnnotationTABLayer("themes", "labels", new String[] {"A", "B"}, new int[] {1, 2}, new String[][] {{"x"}, {"y"}},
+                new double[][] {{1, 2}, {3, 4}}, new double[][] {{1, 2}, {3, 4}}, new String[] {"t"}, 10, "50"));
+        assertArrayEquals(new String[][] {{ranged, "Population"}, {sizes[0], "Sizes"}, {sizes[1], "Sizes"}, {density[0], "Density"}, {periods[0], "Periods"},
+                {kinds, "Kinds"}, {fields[0], "states"}, {fields[1], "states"}, {graduated, "Graduated"}, {bars, "Bars"}, {pie, "Pie"}, {symbols, "Symbols"}},
+                thematic.getThemesTitleInfos("themes"));
+        assertArrayEquals(new String[][] {{"0", "0:0:0"}, {"1", "128:0:0"}, {"2", "255:0:0"}, {"0", "0:255:0"}, {"1", "0:0:255"}}, Arrays.copyOf(thematic.getColorDistribution("themes", "states"), 5));
+        assertLines(map.getMapInfo("themes"), "theme=" + graduated + " graduated title=Graduated layer=states colors=[255:255:255, 0:0:0]",
+                "theme=" + bars + " chart title=Bars layer=Bars colors=[255:0:0, 0:255:0]", "feature=labels/A 1.0,2.0 {type=1, values=x}");
+        assertImage(thematic.getLegend("themes", "states", ranged, 120, 80), "png", 120, 80);
+        map.setDeviceBounds("themes", 300, 200);
+        assertImage(thematic.getOverviewImage("themes", "states"), "png", 300, 200);
+        assertImage(map.getThematicLegendImage("themes", "Population"), "png", 200, 60);
+        File places = folder.newFile("places.csv");
+        Files.write(places.toPath(), Arrays.asList("name,x,y", "a,1,2", "b,3,4", "a,5,6"));
+        assertEquals("3.0,4.0", thematic.getCentroid(places.getPath(), "name", "a", "mean"));
+        thematic.unlockFile("conn-1", "themes");
+        assertLines(map.getMapInfo("themes"), "unlocked=conn-1");
+        assertThrows(RemoteException.class, () -> thematic.unlockFile("conn-1", "no-themes"));
     }
 }
