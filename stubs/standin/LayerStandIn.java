@@ -86,7 +86,7 @@ public class LayerStandIn implements LayerService {
             for (Record map : Record.MAPS.values()) {
                 if (map.find(lyr) != null) {
                     for (Theme layerTheme : map.themes(lyr)) {
-                        if (layerTheme.title.equals(theme)) {
+                        if (theme.equals(layerTheme.title)) {
                             map.themes.remove(layerTheme);
                             return;
                         }

@@ -275,7 +275,7 @@ public class MapStandIn implements MapService {
     public String[] getLayersIdByName(String sMapName, String sLayerLegendName) {
         List<String> ids = new ArrayList<String>();
         for (Layer layer : Record.map(sMapName).layers) {
-            if (layer.name.equals(sLayerLegendName)) {
+            if (sLayerLegendName.equals(layer.name)) {
                 ids.add(layer.id);
             }
         }

@@ -76,12 +76,14 @@ public class Record implements Serializable {
         return bytes.toByteArray();
     }
 
-    /** The rows of a CSV data source, the column names first. */
+    /** The rows of a CSV data source, the column names first; a blank line is no row. */
     static List<String[]> csv(String path) {
         List<String[]> rows = new ArrayList<String[]>();
         try {
             for (String line : Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8)) {
-                rows.add(line.split(",", -1));
+                if (!line.isEmpty()) {
+                    rows.add(line.split(",", -1));
+                }
             }
         }
         catch (IOException e) {
@@ -246,7 +248,7 @@ public class Record implements Serializable {
     /** The first layer of that name, or null. */
     Layer find(String layerName) {
         for (Layer layer : layers) {
-            if (layer.name.equals(layerName)) {
+            if (layerName.equals(layer.name)) {
                 return layer;
             }
         }
@@ -278,7 +280,7 @@ public class Record implements Serializable {
     List<Theme> themes(String layerName) {
         List<Theme> layerThemes = new ArrayList<Theme>();
         for (Theme theme : themes) {
-            if (theme.layer.equals(layerName)) {
+            if (layerName.equals(theme.layer)) {
                 layerThemes.add(theme);
             }
         }
@@ -307,7 +309,7 @@ public class Record implements Serializable {
 
     Theme theme(String title) {
         for (Theme theme : themes) {
-            if (theme.title.equals(title) || theme.id.equals(title)) {
+            if (title.equals(theme.title) || theme.id.equals(title)) {
                 return theme;
             }
         }

@@ -131,7 +131,7 @@ public class ThematicStandIn implements ThematicService {
         return layer.name;
     }
 
-    /** The mean x,y of the rows of the CSV data source where the field has the value. */
+    /** The mean x,y of the rows of the CSV data source where the field has the value; no such row throws. */
     public String getCentroid(String tabFullName, String field, String value, String reductionType) {
         List<String[]> rows = Record.csv(tabFullName);
         List<String> fields = Record.column(rows, field), xs = Record.column(rows, "x"), ys = Record.column(rows, "y");
@@ -143,6 +143,9 @@ public class ThematicStandIn implements ThematicService {
                 y += Double.parseDouble(ys.get(i));
                 count++;
             }
+        }
+        if (count == 0) {
+            throw Record.missing(field + " value", value);
         }
         return x / count + "," + y / count;
     }

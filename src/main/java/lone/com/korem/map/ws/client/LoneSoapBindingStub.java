@@ -2,6 +2,7 @@ package lone.com.korem.map.ws.client;
 
 import java.net.URL;
 import java.rmi.RemoteException;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -19,7 +20,8 @@ import org.apache.axis.utils.JavaUtils;
 /**
  * Base of the binding stubs. Each operation is one RPC/encoded call whose name is the namespace of
  * the locator's service name and the Java method name, sent with the endpoint, port name, username,
- * password and timeout set on the stub at the time of the call.
+ * password, timeout, session setting, properties, headers and attachments set on the stub at the
+ * time of the call.
  */
 public abstract class LoneSoapBindingStub extends Stub {
 
@@ -48,12 +50,22 @@ public abstract class LoneSoapBindingStub extends Stub {
         call.setUsername(cachedUsername);
         call.setPassword(cachedPassword);
         call.setTimeout(cachedTimeout);
+        if (maintainSessionSet) {
+            call.setMaintainSession(maintainSession);
+        }
+        for (Enumeration keys = cachedProperties.keys(); keys.hasMoreElements();) {
+            String key = (String) keys.nextElement();
+            call.setProperty(key, cachedProperties.get(key));
+        }
+        setRequestHeaders(call);
+        setAttachments(call);
         for (Iterator beans = beanTypes.entrySet().iterator(); beans.hasNext();) {
             Map.Entry bean = (Map.Entry) beans.next();
             call.registerTypeMapping((Class) bean.getKey(), (QName) bean.getValue(), BeanSerializerFactory.class, BeanDeserializerFactory.class, false);
         }
         call.setOperationName(new QName(service.getServiceName().getNamespaceURI(), operationName));
         Object answer = call.invoke(arguments);
+        extractAttachments(call);
         return returnType == null ? null : JavaUtils.convert(answer, returnType);
     }
 }

@@ -19,6 +19,8 @@ import javax.imageio.stream.ImageInputStream;
 
 import lone.com.korem.map.ws.search.SearchConfig;
 
+import org.apache.axis.client.Stub;
+import org.apache.axis.message.SOAPHeaderElement;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -252,6 +254,16 @@ public class MapServerTest {
         assertEquals("a+b%26c%C3%A9", system.stringEncode("a b&c\u00e9"));
         assertEquals("EPSG:4326", system.getCoordSysSRSName("epsg:4326"));
         assertEquals("EPSG:3857", system.getCoordSysSRSName("CoordSys Earth Projection 3857, 104"));
+        // A header set on the stub goes with each call: the stand-in refuses one it must understand.
+        SOAPHeaderElement ticket = new SOAPHeaderElement("urn:client", "ticket", "t-1");
+        ticket.setMustUnderstand(true);
+        ((Stub) system).setHeader(ticket);
+        try {
+            assertTrue(assertThrows(RemoteException.class, () -> system.stringEncode("a")).getMessage().contains("ticket"));
+        }
+        finally {
+            ((Stub) system).clearHeaders();
+        }
     }
 
     @Test
@@ -316,7 +328,8 @@ public class MapServerTest {
     public void geobaseDataSources() throws Exception {
         File data = folder.newFolder("data");
         File towns = new File(data, "towns.csv");
-        Files.write(towns.toPath(), Arrays.asList("name,pop,area,lat,lon,radius", "Aby,120,3.5,45.5,-73.5,2", "Bexley,8,12,46,-74,1.5"));
+        // The blank last line is no row.
+        Files.write(towns.toPath(), Arrays.asList("name,pop,area,lat,lon,radius", "Aby,120,3.5,45.5,-73.5,2", "Bexley,8,12,46,-74,1.5", ""));
         assertTrue(new File(data, "empty").mkdir());
         assertEquals("<ul>\n<li>empty</li>\n<li>towns.csv</li>\n</ul>\n", geobase.browse(data.getPath()));
         // The server ends the lines with CRLF; the XML parser of the answer turns them into LF.
@@ -438,8 +451,18 @@ public class MapServerTest {
         File places = folder.newFile("places.csv");
         Files.write(places.toPath(), Arrays.asList("name,x,y", "a,1,2", "b,3,4", "a,5,6"));
         assertEquals("3.0,4.0", thematic.getCentroid(places.getPath(), "name", "a", "mean"));
+        assertTrue(assertThrows(RemoteException.class, () -> thematic.getCentroid(places.getPath(), "name", "c", "mean")).getMessage().contains("c"));
         thematic.unlockFile("conn-1", "themes");
         assertLines(map.getMapInfo("themes"), "unlocked=conn-1");
         assertThrows(RemoteException.class, () -> thematic.unlockFile("conn-1", "no-themes"));
+        // A chart and a theme without a title are passed over when others are looked up.
+        thematic.createPieChart("untitled", "sql", new Object[] {1}, null, "t2", "u", new int[] {0x0000FF}, 50, true, true);
+        addFeatures("untitled", "counties", new String[] {"a"}, 1, 1);
+        thematic.createRangedTheme("untitled", "pop", "int", "counties", 2, 0, 0xFFFFFF, 1, 0, "s", "u", null, true, "sql");
+        String named = thematic.createIndividualTheme("untitled", "counties", "kind", "string", "G", "Kinds", "a", "b", true, "other");
+        assertImage(thematic.getLegend("untitled", "counties", named, 10, 10), "png", 10, 10);
+        layers.removeTheme("counties", "Kinds");
+        assertEquals(2, thematic.getThemesTitleInfos("untitled").length);
+        assertEquals(1, map.getLayersIdByName("untitled", "counties").length);
     }
 }
