@@ -451,7 +451,7 @@ public class MapServerTest {
         File places = folder.newFile("places.csv");
         Files.write(places.toPath(), Arrays.asList("name,x,y", "a,1,2", "b,3,4", "a,5,6"));
         assertEquals("3.0,4.0", thematic.getCentroid(places.getPath(), "name", "a", "mean"));
-        assertTrue(assertThrows(RemoteException.class, () -> thematic.getCentroid(places.getPath(), "name", "c", "mean")).getMessage().contains("c"));
+        assertTrue(assertThrows(RemoteException.class, () -> thematic.getCentroid(places.getPath(), "name", "c", "mean")).getMessage().contains("no name value c"));
         thematic.unlockFile("conn-1", "themes");
         assertLines(map.getMapInfo("themes"), "unlocked=conn-1");
         assertThrows(RemoteException.class, () -> thematic.unlockFile("conn-1", "no-themes"));
