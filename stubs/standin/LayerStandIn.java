@@ -20,8 +20,8 @@ public class LayerStandIn implements LayerService {
         return Record.map(workspace).layer(layerName);
     }
 
-    public void setSelectable(String workspace, String layerName, boolean visible) {
-        layer(workspace, layerName).selectable = visible;
+    public void setSelectable(String workspace, String layerName, boolean selectable) {
+        layer(workspace, layerName).selectable = selectable;
     }
 
     public String getLayerDesc(String workspace, String layerName) {

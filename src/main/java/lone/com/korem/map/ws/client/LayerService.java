@@ -9,9 +9,9 @@ public interface LayerService extends java.rmi.Remote {
      * Allow or disallow the layer to be selected.
      * @param workspace - workspace which the layer belongs to.
      * @param layerName - layer name that will be changed.
-     * @param visible - set "true" to allow the layer to be selected, otherwise "false".
+     * @param selectable - set "true" to allow the layer to be selected, otherwise "false".
      */
-    public void setSelectable(String workspace, String layerName, boolean visible) throws java.rmi.RemoteException;
+    public void setSelectable(String workspace, String layerName, boolean selectable) throws java.rmi.RemoteException;
 
     /**
      * Get the layer description.

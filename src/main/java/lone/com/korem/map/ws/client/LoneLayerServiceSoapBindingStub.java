@@ -16,8 +16,8 @@ public class LoneLayerServiceSoapBindingStub extends LoneSoapBindingStub impleme
         super(endpointURL, service);
     }
 
-    public void setSelectable(String workspace, String layerName, boolean visible) throws RemoteException {
-        invoke("setSelectable", null, workspace, layerName, visible);
+    public void setSelectable(String workspace, String layerName, boolean selectable) throws RemoteException {
+        invoke("setSelectable", null, workspace, layerName, selectable);
     }
 
     public String getLayerDesc(String workspace, String layerName) throws RemoteException {
