@@ -91,14 +91,14 @@ public interface FeatureSetService extends Remote {
     int setSelectionWithRegion(String mapName, String layerName, double[] coordinates, String regionType, boolean append) throws RemoteException;
 
 
-    /** Adds a selection name to the current mapNone. Selections are stored in the layer map.
+    /** Adds a selection name to the current map. Selections are stored in the layer map.
      * @param mapName The name of the map.
      * @param name The name of the selection. (example, "my_interesting_selection")
      * @throws RemoteException Is thrown when the service cannot be contacted.
      */
     void addSelectionAsLayer(String mapName, String name) throws RemoteException;
 
-    /** Adds a selection name to the current mapNone. Selections are stored in the layer map.
+    /** Adds a selection name to the current map. Selections are stored in the layer map.
      * @param mapName The name of the map.
      * @param rendition The rendition of the selection. ("red", "blue", "http://foobar.com/hotspot.gif")
      * @param name The name of the selection. (example, "my_interesting_selection")
